@@ -224,7 +224,7 @@ public class BarcodeReader {
 	      if(licenseChecker != null)
 	      {
 	    	 Log.d("SDTBRCS", "== 4.1");	  
-	    	 bLicenseCheckStarted = licenseChecker.sendRequest(new LicenseCallback(this));	    	  
+	    	 bLicenseCheckStarted = licenseChecker.bindService(new LicenseCallback(this));	    	  
 	      }	      
 	      
 	      Log.d("SDTBRCS", "== 4.2");

@@ -17,6 +17,11 @@ import java.nio.IntBuffer;
  */
 public class BarcodeReaderUtil {
 	
+	static
+	{
+		System.loadLibrary("jsdtbarcode-arm");
+	}
+	
 	//Used for decoding the YUV image to the RGB BitMap
 	public static Bitmap decodeImageToBitmap(YuvImage yuv)
 	{

@@ -19,7 +19,7 @@ class LicenseCallback implements LicenseListener {
 	 * Called when the license status changes
 	 * */
 	@Override
-	public void onLicenseStatus(final int status) {
+	public void onStateChanged(final int status) {
 
 		// Only status 2 starts a request. All other statuses are ignored.
 		if (status == 2) {

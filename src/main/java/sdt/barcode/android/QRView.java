@@ -133,6 +133,6 @@ public class QRView extends View{
 	public void setValue(String value, int errCorrLvl) {
 		// Ignored until setLicenseKey has created a generator.
 		if(generator != null)
-			generateStatus = generator.generate(value, 0, errCorrLvl);
+			generateStatus = generator.generate(value, errCorrLvl, 1);
 	}
 }

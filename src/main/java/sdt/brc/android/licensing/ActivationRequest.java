@@ -5,7 +5,7 @@ import android.os.Bundle;
 public class ActivationRequest extends LicenseRequest {
 
 	private final String PRODUCT_NAME_KEY = "m_sInputProductName";
-	private final String LICENSE_KEY = "m_sInputLicens";
+	private final String LICENSE_KEY = "m_sInputLicense";
 	private final String UPGRADE_LICENSE_KEY = "$m_sInputUpgradeLicense";
 
 	public String productName = "";
