@@ -29,6 +29,10 @@ class Device {
 	/** A device without the licence-service app; the SDK's process-wide licence state starts anew. */
 	static void withoutLicenseService() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication()).declareComponentUnbindable(LICENSE_SERVICE);
+		resetLicenseState();
+	}
+
+	static void resetLicenseState() throws Exception {
 		setStatic(BarcodeReader.class, "licensePassed", false);
 		setStatic(BarcodeReader.class, "lastCheckTime", 0L);
 		setStatic(BarcodeReader.class, "evaluationCounter", 5);
