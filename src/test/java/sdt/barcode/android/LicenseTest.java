@@ -2,6 +2,7 @@ package sdt.barcode.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,19 @@ public class LicenseTest {
 		assertFalse("after four checks", reader.evaluationDialog.isShowing());
 		reader.checkEvaluationExpiry();
 		assertTrue(reader.evaluationDialog.isShowing());
+	}
+
+	@Test
+	public void onlyTheConnectedStateSendsTheRequestAndAnUnsentOneRunsTheCheck() throws Exception {
+		Device.withoutLicenseService();
+		LicenseCallback callback = new LicenseCallback(new BarcodeReader(app, ""));
+		callback.onStateChanged(1);
+		callback.onStateChanged(3);
+		assertNull(callback.reader.evaluationDialog);
+
+		// connected, but no request can go out
+		callback.onStateChanged(2);
+		assertTrue(callback.reader.evaluationDialog.isShowing());
 	}
 
 	@Test
