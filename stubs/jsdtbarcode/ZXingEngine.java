@@ -48,9 +48,9 @@ public final class ZXingEngine {
 		for (int i = 0; i < FLAGS.length; i++)
 			if ((types & FLAGS[i]) != 0)
 				formats.add(FORMATS[i]);
-		List<String> found = new ArrayList<String>();
 		if (formats.isEmpty())
 			return new String[0];
+		List<String> found = new ArrayList<String>();
 		Map<DecodeHintType, Object> hints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
 		hints.put(DecodeHintType.POSSIBLE_FORMATS, formats);
 		hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
