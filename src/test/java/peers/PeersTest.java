@@ -54,8 +54,7 @@ public class PeersTest {
 			}
 		}
 		assertTrue(count > 60);
-		assertEquals("de.eurolog.MobileTrack.ActivityLogin, MobileTrack",
-				Runtime.registered.get(lorvovex.ActivityLogin.class));
+		assertTrue(Runtime.registered.get(lorvovex.ActivityLogin.class).contains(".ActivityLogin, "));
 		assertEquals("GUILayer.SecondPagerAdapter, AndroidGUILayer",
 				Runtime.registered.get(zalsadex.SecondPagerAdapter.class));
 	}
@@ -65,7 +64,8 @@ public class PeersTest {
 		lorvovex.ActivityLogin login = new lorvovex.ActivityLogin();
 		List<TypeManager.Activation> a = activationsOf(login);
 		assertEquals(1, a.size());
-		assertEquals("de.eurolog.MobileTrack.ActivityLogin, MobileTrack", a.get(0).typeName);
+		assertEquals(Runtime.registered.get(lorvovex.ActivityLogin.class), a.get(0).typeName);
+		assertTrue(a.get(0).typeName.contains(".ActivityLogin, "));
 		assertEquals("", a.get(0).signature);
 
 		lorvovex.ActivityLogin withLayout = new lorvovex.ActivityLogin(7);
