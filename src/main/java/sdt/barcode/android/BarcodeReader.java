@@ -98,7 +98,7 @@ public class BarcodeReader {
   // Used by the native library
   private long m_nRF;
   /**
-   * Only setCameraSource touches this from Java, and it only ORs in bit 0.
+   * Only setCameraSource touches this from Java, and it only sets or clears bit 0.
    */
   private long m_nServiceFlags;
   
@@ -365,8 +365,7 @@ public class BarcodeReader {
   //Set the flag for the current object, indicating Camera to be used as the barcode source
   public void setCameraSource(boolean bIsCamera)
   {
-	  // Passing false does not clear a flag already set by an earlier call.
-	  m_nServiceFlags = m_nServiceFlags | (bIsCamera ? 0x1 : 0x0);
+	  m_nServiceFlags = bIsCamera ? (m_nServiceFlags | 0x1) : (m_nServiceFlags & ~0x1);
   }
   
   //Type of barcodes to read  

@@ -73,12 +73,12 @@ public class BarcodeReaderUtil {
 			
 				File pictureFileDir = null; 
 				// Joins the external storage root and sPath with exactly one slash, so "scans" and
-				// "/scans" both give root + "/scans". A null sPath uses the root itself.
+				// "/scans" both give root + "/scans". A null or empty sPath uses the root itself.
 				String sExstStorageDir = Environment.getExternalStorageDirectory().toString();
 				
 				if(sPath != null)
 				{
-					if(sPath.charAt(0) == '/')
+					if(sPath.startsWith("/"))
 						sExstStorageDir += sPath;
 					else
 					{
@@ -113,9 +113,11 @@ public class BarcodeReaderUtil {
 
 				FileOutputStream fout = new FileOutputStream(sFullPath);
 				
-				pictureData.compressToJpeg(r, quality, fout);
-				
-				fout.close();
+				try {
+					pictureData.compressToJpeg(r, quality, fout);
+				} finally {
+					fout.close();
+				}
 	    		
 	    	} catch (FileNotFoundException e) {
 	    		e.printStackTrace();

@@ -100,8 +100,6 @@ public class BarcodeScanDialog extends AlertDialog {
 		cameraView = new CameraPreview(this.getContext(), licenseKey, upgradeKey, context);
 		cameraView.setBarcodeTypes(barcodeTypes);
 		cameraView.setFlashEnabled(flashlightEnabled);
-		// The listener is copied once here, so a listener set after onCreate never reaches the
-		// camera view.
 		cameraView.resultListener = recognitionListener;
 
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -161,6 +159,9 @@ public class BarcodeScanDialog extends AlertDialog {
 	 * @see OnRecognitionListener
 	 * */
 	public void setRecognitionListener(OnRecognitionListener listener) {
+		if (cameraView != null) {
+			cameraView.resultListener = listener;
+		}
 		recognitionListener = listener;
 	}
 

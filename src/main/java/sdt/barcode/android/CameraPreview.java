@@ -96,7 +96,7 @@ public class CameraPreview extends FrameLayout implements
 
 		reader = new BarcodeReader(activityContext, licenseKey);
 		reader.setLicenseUpgradeKey(upgradeKey);
-		reader.setReadInputTypes(BarcodeReader.SDTBARCODE_ALL_1D & BarcodeReader.SDTBARCODE_ALL_2D);
+		reader.setReadInputTypes(BarcodeReader.SDTBARCODE_ALL_1D | BarcodeReader.SDTBARCODE_ALL_2D);
 
 		// Hands the shared buffer to the reader before any frame arrives.
 		reader.readRGBBuffer(frameBuffer, previewWidth, previewHeight, 8);
@@ -135,9 +135,11 @@ public class CameraPreview extends FrameLayout implements
 					sdCardDir + "/W%d-H%d.bin",
 					image.getWidth(), image.getHeight()));
 
-			stream.write(image.getYuvData());
-
-			stream.close();
+			try {
+				stream.write(image.getYuvData());
+			} finally {
+				stream.close();
+			}
 			Log.d(logTag, "onPictureTaken - wrote bytes:");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -222,8 +224,9 @@ public class CameraPreview extends FrameLayout implements
 				camera.setOneShotPreviewCallback(null);
 				camera.release();
 			}
-			// Cleared so that later calls skip the released camera.
+			// Cleared so that later calls skip the released camera. A pending autofocus ends with it.
 			camera = null;
+			autoFocusing = false;
 		}
 	}
 
@@ -327,12 +330,13 @@ public class CameraPreview extends FrameLayout implements
 		focusAttempts = 0;
 		if (camera == null)
 			return;
-		// autoFocusing is true only inside onAutoFocus, so this only skips requests made from
-		// within that callback.
+		// autoFocusing is true from the request until onAutoFocus has handled it.
 		if (!autoFocusing) {
+			autoFocusing = true;
 			try {
 				camera.autoFocus(this);
 			} catch (Exception e) {
+				autoFocusing = false;
 				Log.e(logTag, "Faled to start autofocus. Exception: " + e);
 			}
 		}

@@ -184,6 +184,9 @@ class FramePreviewTask implements Runnable
 		}
 		catch (Exception ex)
 		{
+			// A failed frame task asks for a fresh autofocus, so that scanning goes on.
+			Log.e("SDTBRC_PRV[2]", "frame task exception: " + ex.getMessage());
+			scanner.requestAutoFocus();
 		}
 	}
 	

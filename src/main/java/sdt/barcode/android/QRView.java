@@ -132,7 +132,9 @@ public class QRView extends View{
 	
 	public void setValue(String value, int errCorrLvl) {
 		// Ignored until setLicenseKey has created a generator.
-		if(generator != null)
+		if(generator != null) {
 			generateStatus = generator.generate(value, errCorrLvl, 1);
+			invalidate();
+		}
 	}
 }

@@ -344,8 +344,8 @@ public class ScanOverlay extends View {
 		if (!active)
 			return;
 		
-		// These changes persist on the shared paint, so the notice drawn afterwards in onDraw is
-		// stroked in green.
+		// A copy, so the notice drawn afterwards in onDraw keeps the shared paint's yellow fill.
+		paint = new Paint(paint);
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(0x6F00FF00);
 		
@@ -505,7 +505,7 @@ public class ScanOverlay extends View {
         	}
         	
         	// if intelligent mail is turned on then draw arrows even if any 1D symbology is off 
-        	if ((scanner.getBarcodeTypes() & BarcodeReader.SDTBARCODE_INTELLIMAIL) != 0)
+        	else if ((scanner.getBarcodeTypes() & BarcodeReader.SDTBARCODE_INTELLIMAIL) != 0)
         	{
             	if (!support1DScanning)
             		drawScanArrows(canvas, paint, w, h);        		

@@ -17,11 +17,11 @@ class TouchTracker implements View.OnTouchListener {
 		if (act == MotionEvent.ACTION_DOWN) {
 			preview.touched = true;
 		}
-		if(act == MotionEvent.ACTION_UP) {
+		if(act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) {
 			preview.touched = false;
 		}
-		// Consuming every event keeps the UP events coming after a DOWN. Only DOWN and UP change
-		// the flag.
+		// Consuming every event keeps the UP events coming after a DOWN. Only DOWN, UP and CANCEL
+		// change the flag.
 		return true;
 	}
 

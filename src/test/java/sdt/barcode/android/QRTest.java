@@ -3,6 +3,7 @@ package sdt.barcode.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -67,6 +68,13 @@ public class QRTest {
 		assertEquals("https://example.org/qr", result.getText());
 		assertEquals("H", result.getResultMetadata().get(ResultMetadataType.ERROR_CORRECTION_LEVEL));
 		assertEquals(0xFF555500, bitmap.getPixel(2, 2));
+
+		// a new value on the shown view asks for a redraw, which shows the new code
+		shadowOf(view).clearWasInvalidated();
+		view.setValue("second", BarcodeGeneratorQR.QRLEVEL_H);
+		assertTrue(shadowOf(view).wasInvalidated());
+		view.draw(new Canvas(bitmap));
+		assertEquals("second", decode(bitmap).getText());
 	}
 
 	@Test

@@ -213,6 +213,11 @@ public class ScanTest {
 		preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
 		Device.deliver(preview, Device.frame(null, null));
 		assertEquals(3, dir.list().length);
+
+		// an empty folder saves in the storage root
+		BarcodeReaderUtil.savePictureToJpegOnSDCard(new YuvImage(Device.frame(null, null), ImageFormat.NV21,
+				Device.WIDTH, Device.HEIGHT, null), 90, "", "root.jpg");
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "root.jpg").exists());
 	}
 
 	@Test
