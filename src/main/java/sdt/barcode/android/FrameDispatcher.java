@@ -18,12 +18,10 @@ class FrameDispatcher implements Camera.PreviewCallback {
 	@Override
 	public void onPreviewFrame(byte[] data, Camera camera) {
 		try {
-			FramePreviewTask poet = new FramePreviewTask(
-                    preview, data, camera);
 			// Posting to the main looper means the frame task runs on the UI thread, not on the
 			// camera callback thread.
 			Handler handler = new Handler(Looper.getMainLooper());
-			handler.post(poet);
+			handler.post(new FramePreviewTask(preview, data, camera));
 		} catch (Exception e) {
 			// A failure to post drops this frame, and the next frame is only requested by a later
 			// autofocus.
