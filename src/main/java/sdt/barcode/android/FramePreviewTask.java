@@ -26,9 +26,9 @@ class FramePreviewTask implements Runnable
 		
 		try
 		{			
-			long mTimeStart = 0;
+			long timeStart = 0;
 			if (CameraPreview.debugEnabled)
-				mTimeStart = System.currentTimeMillis();				                              
+				timeStart = System.currentTimeMillis();				                              
 			                                                                   
 			Size previewSize = camera.getParameters().getPreviewSize();
 
@@ -46,9 +46,9 @@ class FramePreviewTask implements Runnable
 				
 			if (CameraPreview.debugEnabled)
 			{
-				long mTimeEnd = System.currentTimeMillis();
-			    Log.d("SDTBRC_PRV[2]", "Cam preview Step 1, Time: " + new Long(mTimeEnd-mTimeStart).toString());
-				mTimeStart=mTimeEnd;
+				long timeEnd = System.currentTimeMillis();
+			    Log.d("SDTBRC_PRV[2]", "Cam preview Step 1, Time: " + (timeEnd - timeStart));
+				timeStart=timeEnd;
 			}			
 			
 			boolean bBarcodeFound = false;
@@ -71,18 +71,13 @@ class FramePreviewTask implements Runnable
 						// The scan rectangle is centered. For example, 640x480 with both factors
 						// at 0.5 gives 320x240, inset by 160 and 120, which is
 						// (160,120)-(480,360).
-						int mScaledWFrame = (int) (previewSize.width * scanner.scaleX);
-						int mScaledHFrame = (int) (previewSize.height * scanner.scaleY);
+						int scaledWidth = (int) (previewSize.width * scanner.scaleX);
+						int scaledHeight = (int) (previewSize.height * scanner.scaleY);
 						
-						int mDeltaWFrame = (previewSize.width - mScaledWFrame) / 2;
-						int mDeltaHFrame = (previewSize.height - mScaledHFrame) / 2;
+						int deltaWidth = (previewSize.width - scaledWidth) / 2;
+						int deltaHeight = (previewSize.height - scaledHeight) / 2;
 						
-						int x1 = mDeltaWFrame;
-						int y1 = mDeltaHFrame;
-						int x2 = mScaledWFrame + mDeltaWFrame;
-						int y2 = mScaledHFrame + mDeltaHFrame;
-										
-						scanner.reader.setActiveScanRectangle(x1, y1, x2, y2);
+						scanner.reader.setActiveScanRectangle(deltaWidth, deltaHeight, scaledWidth + deltaWidth, scaledHeight + deltaHeight);
 					}
 					else
 					{
@@ -94,19 +89,19 @@ class FramePreviewTask implements Runnable
 					
 					if (CameraPreview.debugEnabled)
 					{
-						long mTimeStart2 = System.currentTimeMillis();
-					    Log.d("SDTBRC_PRV[2]", "Cam preview Step 2.b, Time: " + new Long(mTimeStart2-mTimeStart).toString());
-					    mTimeStart = mTimeStart2;				
+						long timeEnd = System.currentTimeMillis();
+					    Log.d("SDTBRC_PRV[2]", "Cam preview Step 2.b, Time: " + (timeEnd - timeStart));
+					    timeStart = timeEnd;				
 					}
 					
-					int bytesPerPixel = 8;
-					int resultsCount = scanner.reader.readRGBBuffer(frame, previewSize.width, previewSize.height, bytesPerPixel);
+					int bitsPerPixel = 8;
+					int resultsCount = scanner.reader.readRGBBuffer(frame, previewSize.width, previewSize.height, bitsPerPixel);
 					
 					if (CameraPreview.debugEnabled)
 					{
-						long mTimeStart3 = System.currentTimeMillis();
-					    Log.d("SDTBRC_PRV[2]", "Cam preview Step 3.b, Time: " + new Long(mTimeStart3-mTimeStart).toString());
-					    mTimeStart=mTimeStart3;				
+						long timeEnd = System.currentTimeMillis();
+					    Log.d("SDTBRC_PRV[2]", "Cam preview Step 3.b, Time: " + (timeEnd - timeStart));
+					    timeStart=timeEnd;				
 					}
 					
 					bBarcodeFound = resultsCount > 0;
@@ -139,17 +134,17 @@ class FramePreviewTask implements Runnable
 			{	
 				if (CameraPreview.debugEnabled)
 				{
-					long mTimeStart3 = System.currentTimeMillis();
-				    Log.d("SDTBRC_PRV[2]", "Cam preview Step 4, Time: " + new Long(mTimeStart3-mTimeStart).toString());
-				    mTimeStart=mTimeStart3;				
+					long timeEnd = System.currentTimeMillis();
+				    Log.d("SDTBRC_PRV[2]", "Cam preview Step 4, Time: " + (timeEnd - timeStart));
+				    timeStart=timeEnd;				
 				}
 										
 				scanner.notifyResults(yuvImage);			
 			
 				if (CameraPreview.debugEnabled)
 				{
-					long mTimeStart4 = System.currentTimeMillis();
-				    Log.d("SDTBRC_PRV[2]", "Cam preview Step 5, Time: " + new Long(mTimeStart4-mTimeStart).toString());		
+					long timeEnd = System.currentTimeMillis();
+				    Log.d("SDTBRC_PRV[2]", "Cam preview Step 5, Time: " + (timeEnd - timeStart));		
 				}
 				
 				// Resume scanning after a short delay
@@ -197,4 +192,4 @@ class FramePreviewTask implements Runnable
 		this.camera = camera;
 	}
 	
-};
+}

@@ -16,4 +16,4 @@ class ResumeScanTask implements Runnable
     public void run() {
         task.scanner.requestAutoFocus();
     }
-};
+}
