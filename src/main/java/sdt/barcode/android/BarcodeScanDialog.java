@@ -31,7 +31,7 @@ public class BarcodeScanDialog extends AlertDialog {
 	private Vector extras = new Vector();
 
 	private boolean activeAreaVisible = true;
-	private int barcodeTypes = BarcodeReader.SDTBARCODE_ALL_1D | BarcodeReader.SDTBARCODE_ALL_2D;;
+	private int barcodeTypes = BarcodeReader.SDTBARCODE_ALL_1D | BarcodeReader.SDTBARCODE_ALL_2D;
 	private boolean flashlightEnabled = false;
 	private View customView;
 	/**

@@ -71,7 +71,7 @@ public class CameraPreview extends FrameLayout implements
 	volatile boolean touched = false;
 	volatile int focusAttempts = 0;
 	int barcodeTypes = BarcodeReader.SDTBARCODE_ALL_1D
-			| BarcodeReader.SDTBARCODE_ALL_2D;;
+			| BarcodeReader.SDTBARCODE_ALL_2D;
 
 
 	public boolean scaling = false;
@@ -101,10 +101,6 @@ public class CameraPreview extends FrameLayout implements
 		// Hands the shared buffer to the reader before any frame arrives.
 		reader.readRGBBuffer(frameBuffer, previewWidth, previewHeight, 8);
 		updateRotation();
-
-		WindowManager w = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
-
-	    Display disp = w.getDefaultDisplay();
 
 		// Create the surface view that shows the camera preview.
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -163,9 +159,7 @@ public class CameraPreview extends FrameLayout implements
 		if(disp == null)
 			return;
 		
-		int a = disp.getRotation();
-		
-		switch (a) {
+		switch (disp.getRotation()) {
 		case Surface.ROTATION_0:
 			r = 0;
 			break;
@@ -398,7 +392,7 @@ public class CameraPreview extends FrameLayout implements
 	public void onAutoFocus(boolean success, Camera camera) {
 		autoFocusing = true;
 		Log.d(logTag, "onAutoFocus: success = "
-				+ (new Boolean(success)).toString());
+				+ success);
 		// A frame is requested whether or not focusing succeeded.
 		requestOneShotPreview();
 
