@@ -12,7 +12,6 @@ import android.view.Display;
 import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import sdt.brc.android.licensing.LicenseServiceClient;
 
@@ -354,10 +353,10 @@ public class ScanOverlay extends View {
 		int right = 0;
 		int bottom = 0;
 		
-		int _w = width/2;
-		int _h = height/2;
-		canvas.drawLine(_w, _h-40, _w, _h+40, paint);
-		canvas.drawLine(_w-40, _h, _w+40, _h, paint);
+		int centerX = width/2;
+		int centerY = height/2;
+		canvas.drawLine(centerX, centerY-40, centerX, centerY+40, paint);
+		canvas.drawLine(centerX-40, centerY, centerX+40, centerY, paint);
 		
 		// At 90 and 270, width is scaled by scaleX. At 0 and 180, the factors are swapped.
 		if (scaled)
@@ -366,14 +365,14 @@ public class ScanOverlay extends View {
         	{
 	        	case Surface.ROTATION_90:
 	        	{
-	        		int w_ = (int) (width * scaleX);
-	        		int h_ = (int) (height * scaleY);
+	        		int scaledWidth = (int) (width * scaleX);
+	        		int scaledHeight = (int) (height * scaleY);
 	        		
-	        		right = w_;	
+	        		right = scaledWidth;	
 	        		left = (width - right) / 2;        		
 	        		right += left;
 	        		
-	        		bottom = h_;
+	        		bottom = scaledHeight;
 	        		top = (height - bottom) / 2;
 	        		bottom += top;
 	        	}
@@ -381,14 +380,14 @@ public class ScanOverlay extends View {
 	        	
 	        	case Surface.ROTATION_180:
 	        	{	        		
-	        		int w_ = (int) (width * scaleY);
-	        		int h_ = (int) (height * scaleX);
+	        		int scaledWidth = (int) (width * scaleY);
+	        		int scaledHeight = (int) (height * scaleX);
 
-	        		right = w_;            		
+	        		right = scaledWidth;            		
 	        		left = (width - right) / 2;        		
 	        		right += left;
 	        		
-	        		bottom = h_;
+	        		bottom = scaledHeight;
 	        		top = (height - bottom) / 2;
 	        		bottom += top;            		
 	        	}
@@ -396,29 +395,29 @@ public class ScanOverlay extends View {
 	        	
 	        	case Surface.ROTATION_270:
 	        	{
-	        		int w_ = (int) (width * scaleX);
-	        		int h_ = (int) (height * scaleY);
+	        		int scaledWidth = (int) (width * scaleX);
+	        		int scaledHeight = (int) (height * scaleY);
 	        		
-	        		right = w_;          		
+	        		right = scaledWidth;          		
 	        		
 	        		left = (width - right) / 2;        		
 	        		right += left;
 	        		
-	        		top = (height - h_) / 2;
-	        		bottom = h_ + top;
+	        		top = (height - scaledHeight) / 2;
+	        		bottom = scaledHeight + top;
 	        	}
 	        	break;
 	        	
 	        	case Surface.ROTATION_0:
 	        	{
-	        		int w_ = (int) (width * scaleY);
-	        		int h_ = (int) (height * scaleX);
+	        		int scaledWidth = (int) (width * scaleY);
+	        		int scaledHeight = (int) (height * scaleX);
 
-	        		right = w_;            		
+	        		right = scaledWidth;            		
 	        		left = (width - right) / 2;        		
 	        		right += left;
 	        		
-	        		bottom = h_;
+	        		bottom = scaledHeight;
 	        		top = (height - bottom) / 2;
 	        		bottom += top;
 	        	}
@@ -474,10 +473,9 @@ public class ScanOverlay extends View {
         int w = canvas.getWidth();
         int h = canvas.getHeight();
         
-        FrameLayout layout = scanner;
-        if (layout != null)
+        if (scanner != null)
         {
-        	w = layout.getWidth();
+        	w = scanner.getWidth();
         	h = scanner.getHeight();
         }
         
@@ -488,8 +486,8 @@ public class ScanOverlay extends View {
         	h = clipBounds.height();
         }
         
-        boolean support1DScanning = ((scanner.getBarcodeTypes() & BarcodeReader.SDTBARCODE_ALL_1D) != 0) ? true : false;
-        boolean support2DScanning = ((scanner.getBarcodeTypes() & BarcodeReader.SDTBARCODE_ALL_2D) != 0) ? true : false;
+        boolean support1DScanning = (scanner.getBarcodeTypes() & BarcodeReader.SDTBARCODE_ALL_1D) != 0;
+        boolean support2DScanning = (scanner.getBarcodeTypes() & BarcodeReader.SDTBARCODE_ALL_2D) != 0;
         if (support1DScanning)
         {
         	drawScanArrows(canvas, paint, w, h);
