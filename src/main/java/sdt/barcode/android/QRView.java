@@ -52,7 +52,6 @@ public class QRView extends View{
 		int rectWidth, rectHeight, generateWidth, generateHeight;
 		byte[] matrix;
 		
-		Paint paint = fillPaint;
 		Rect clip = canvas.getClipBounds();
 		// The whole clip is painted with the fill colour first, so without a generator or matrix
 		// the view stays a plain fill.
@@ -92,22 +91,22 @@ public class QRView extends View{
 		int startX = x;
 		
 		//Row and column offsets into the matrix
-		int offsetTestY = 0;
-		int offsetTestX = 0;
+		int rowOffset = 0;
+		int column = 0;
 		
 		//Draw the barcode
-		for(int j = 0;j < generateHeight;j++, offsetTestX = 0) {
-			for(int i = 0;i < generateWidth;i++, offsetTestX++) {
+		for(int j = 0;j < generateHeight;j++, column = 0) {
+			for(int i = 0;i < generateWidth;i++, column++) {
 				// The matrix is row-major with one byte per module, at index row * width + column.
 				// Any nonzero byte is dark.
-				if(matrix[offsetTestY + offsetTestX] != 0) {
+				if(matrix[rowOffset + column] != 0) {
 					canvas.drawRect(x, y, x + rectWidth, y + rectHeight, darkPaint);
 				} else {
-					canvas.drawRect(x, y, x + rectWidth, y + rectHeight, paint);
+					canvas.drawRect(x, y, x + rectWidth, y + rectHeight, fillPaint);
 				}
 				x += rectWidth;
 			}
-			offsetTestY += generateWidth;
+			rowOffset += generateWidth;
 			x = startX;
 			y += rectHeight;
 		}
