@@ -1,5 +1,6 @@
 package sdt.barcode.android;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.YuvImage;
 
@@ -35,9 +36,8 @@ class ResultReturner implements OnRecognitionListener {
 			int i;
 			// An empty list still finishes with an OK result, but with no extras at all.
 			if (results.size() > 0) {
-				i = results.size();
 				intent.putExtra(
-						BarcodeScanActivity.INTENT_EXTRA_RESULTS_COUNT, i);
+						BarcodeScanActivity.INTENT_EXTRA_RESULTS_COUNT, results.size());
 				i = 0;
 				while (i < results.size()) {
 					BarcodeReaderResult readerResult = (BarcodeReaderResult) results
@@ -55,8 +55,7 @@ class ResultReturner implements OnRecognitionListener {
 					i++;
 				}
 			}
-			// -1 is Activity.RESULT_OK.
-			activity.setResult(-1, intent);
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 		}
 	}
