@@ -102,9 +102,9 @@ public class BarcodeReaderUtil {
 				String sFullPath = sExstStorageDir;
 				
 				// A slash is appended only when the directory path does not already end with one.
-				char pathSeperator = sFullPath.charAt(sFullPath.length()-1);
+				char lastChar = sFullPath.charAt(sFullPath.length()-1);
 				
-				if(pathSeperator!='/')
+				if(lastChar!='/')
 				{
 					sFullPath +="/";
 				}

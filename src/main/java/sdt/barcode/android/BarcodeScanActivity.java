@@ -126,11 +126,11 @@ public class BarcodeScanActivity extends Activity
 			{
 				for(int n = 0; n<pendingParameters.size(); n++)
 				{
-					BarcodeScanActivityScanParameters iterator = (BarcodeScanActivityScanParameters)pendingParameters.elementAt(n);
+					BarcodeScanActivityScanParameters pending = (BarcodeScanActivityScanParameters)pendingParameters.elementAt(n);
 
-					if(iterator != null & iterator.getTimeStamp() == nTimeStamp)
+					if(pending != null && pending.getTimeStamp() == nTimeStamp)
 					{
-						scanParameters = iterator;
+						scanParameters = pending;
 						break;
 					}
 				}
@@ -204,7 +204,7 @@ public class BarcodeScanActivity extends Activity
         		rootLayoutParams      		
         		);
         
-        scanAreaOverlay.setVisibility(android.view.View.VISIBLE);
+        scanAreaOverlay.setVisibility(View.VISIBLE);
         scanAreaOverlay.setActive(scanParameters.getShowScanArea());
         scanAreaOverlay.setScaling(
         		        scanParameters.isCustomScanArea(),     
@@ -249,10 +249,10 @@ public class BarcodeScanActivity extends Activity
 				
 				for(int n = 0; n<pendingParameters.size(); n++)
 				{
-					BarcodeScanActivityScanParameters iterator = (BarcodeScanActivityScanParameters)pendingParameters.elementAt(n);
+					BarcodeScanActivityScanParameters pending = (BarcodeScanActivityScanParameters)pendingParameters.elementAt(n);
 					
-					if( iterator != null &&  
-						iterator.getTimeStamp() == scanParameters.getTimeStamp()
+					if( pending != null &&  
+						pending.getTimeStamp() == scanParameters.getTimeStamp()
 					  )
 					{
 						// Removes by index, then stops, since later indices have shifted.
